@@ -21,8 +21,9 @@ public class EntityPlayer
         field_70142_S = field_70165_t = x;
         field_70137_T = field_70163_u = y;
         field_70136_U = field_70161_v = z;
-        field_70176_ah = func_180425_c().x >> 4;
-        field_70164_aj = func_180425_c().z >> 4;
+        BlockPos pos = func_180425_c();
+        field_70176_ah = pos.x >> 4;
+        field_70164_aj = pos.z >> 4;
     }
 
     public BlockPos func_180425_c()
