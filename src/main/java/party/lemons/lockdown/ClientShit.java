@@ -60,9 +60,9 @@ public class ClientShit
         mc.field_71446_o.func_110577_a(BACK);
         GlStateManager.func_179131_c(1,1,1,1);
         int plaX = (int)(player.field_70165_t % 16);
-        if(player.field_70165_t < 0) plaX = 16 - Math.abs((int)player.field_70165_t % 16);
+        if(player.field_70165_t < 0) plaX = (int)Math.floor(player.field_70165_t) & 15;
         int plaZ = (int)(player.field_70161_v % 16);
-        if(player.field_70161_v < 0) plaZ = 16 - Math.abs((int)player.field_70161_v % 16);
+        if(player.field_70161_v < 0) plaZ = (int)Math.floor(player.field_70161_v) & 15;
         GuiUtils.drawTexturedModalRect(startY + plaX - 1, startX + plaZ - 1, 0, 49, 3, 3, 0);
 
 

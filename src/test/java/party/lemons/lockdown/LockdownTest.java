@@ -125,7 +125,7 @@ public class LockdownTest
         post(new RenderGameOverlayEvent(RenderGameOverlayEvent.ElementType.CROSSHAIRS));
         assertEquals("30 at 6,8 #ff0000", text.get(0));
         assertEquals("12 at 38,40 #ff0000", text.get(8));
-        assertEquals("3x3 at 31,27 from 0,49", GuiUtils.drawn.get(1));
+        assertEquals("3x3 at 30,27 from 0,49", GuiUtils.drawn.get(1));
     }
 
     @Test
