@@ -31,7 +31,7 @@ public class ClientShit
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayerSP player = mc.field_71439_g;
         WorldClient world = mc.field_71441_e;
-        Chunk playerChuck = world.func_175726_f(player.func_180425_c());
+        Chunk playerChunk = world.func_175726_f(player.func_180425_c());
 
         mc.field_71446_o.func_110577_a(BACK);
         GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
@@ -46,7 +46,7 @@ public class ClientShit
         {
             for(int offsetY = -1; offsetY < 2; offsetY++)
             {
-                Chunk chunk = world.func_72964_e(playerChuck.field_76635_g + offsetX, playerChuck.field_76647_h + offsetY);
+                Chunk chunk = world.func_72964_e(playerChunk.field_76635_g + offsetX, playerChunk.field_76647_h + offsetY);
                 int time = chunk.getCapability(Lockdown.CAP, null).getTime();
                 int seconds = time / 20;
                 int drawX = startX + offsetX * size;
@@ -63,7 +63,7 @@ public class ClientShit
         if(player.field_70165_t < 0) plaX = (int)Math.floor(player.field_70165_t) & 15;
         int plaZ = (int)(player.field_70161_v % 16);
         if(player.field_70161_v < 0) plaZ = (int)Math.floor(player.field_70161_v) & 15;
-        GuiUtils.drawTexturedModalRect(startY + plaX - 1, startX + plaZ - 1, 0, 49, 3, 3, 0);
+        GuiUtils.drawTexturedModalRect(startX + plaX - 1, startY + plaZ - 1, 0, 49, 3, 3, 0);
 
 
         mc.field_71446_o.func_110577_a(TEXTURE_MAP_ICONS);
@@ -99,7 +99,7 @@ public class ClientShit
     }
 
     @SubscribeEvent
-    public static void onTextureStich(TextureStitchEvent.Post event)
+    public static void onTextureStitch(TextureStitchEvent.Post event)
     {
         event.getMap().func_174942_a(BACK);
     }
@@ -122,7 +122,7 @@ public class ClientShit
         GlStateManager.func_179147_l();
         GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
         double chunkX = (player.field_70176_ah << 4) - camX;
-        double chunkY = (player.field_70164_aj << 4) - camZ;
+        double chunkZ = (player.field_70164_aj << 4) - camZ;
 
         GlStateManager.func_187441_d(8.0F);
         bufferbuilder.func_181668_a(3, DefaultVertexFormats.field_181706_f);
@@ -145,13 +145,13 @@ public class ClientShit
             vertexY += Math.sin(world.func_82737_E() / 10D) / 2D;
             float alpha = 0.1F + (float)Math.abs(Math.sin(world.func_82737_E() / 10D) / 2D);
             // transparent vertices keep the line strip from visibly joining the rings
-            bufferbuilder.func_181662_b(chunkX, vertexY, chunkY).func_181666_a(red, green, 0, 0).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX, vertexY, chunkY).func_181666_a(red, green, 0, alpha).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX, vertexY, chunkY + 16).func_181666_a(red, green, 0, alpha).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX + 16, vertexY, chunkY + 16).func_181666_a(red, green, 0, alpha).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX + 16, vertexY, chunkY).func_181666_a(red, green, 0, alpha).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX, vertexY, chunkY).func_181666_a(red, green, 0, alpha).func_181675_d();
-            bufferbuilder.func_181662_b(chunkX, vertexY, chunkY).func_181666_a(red, green, 0, 0).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX, vertexY, chunkZ).func_181666_a(red, green, 0, 0).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX, vertexY, chunkZ).func_181666_a(red, green, 0, alpha).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX, vertexY, chunkZ + 16).func_181666_a(red, green, 0, alpha).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX + 16, vertexY, chunkZ + 16).func_181666_a(red, green, 0, alpha).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX + 16, vertexY, chunkZ).func_181666_a(red, green, 0, alpha).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX, vertexY, chunkZ).func_181666_a(red, green, 0, alpha).func_181675_d();
+            bufferbuilder.func_181662_b(chunkX, vertexY, chunkZ).func_181666_a(red, green, 0, 0).func_181675_d();
         }
 
         tessellator.func_78381_a();

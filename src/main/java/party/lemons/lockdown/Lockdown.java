@@ -61,13 +61,13 @@ public class Lockdown
 
         if(event.player.field_70173_aa % 10 == 0)
         {
-            for (int k = playerChunk.field_76635_g - 1; k <= playerChunk.field_76635_g + 1; ++k)
+            for (int chunkX = playerChunk.field_76635_g - 1; chunkX <= playerChunk.field_76635_g + 1; ++chunkX)
             {
-                for (int l = playerChunk.field_76647_h - 1; l <= playerChunk.field_76647_h + 1; ++l)
+                for (int chunkZ = playerChunk.field_76647_h - 1; chunkZ <= playerChunk.field_76647_h + 1; ++chunkZ)
                 {
-                    Chunk chunk = event.player.field_70170_p.func_72964_e(k, l);
+                    Chunk chunk = event.player.field_70170_p.func_72964_e(chunkX, chunkZ);
                     ILockdown chunkLockdown = chunk.getCapability(CAP, null);
-                    NET.sendTo(new MessageSyncChunk(k, l, chunkLockdown.getTime()), (EntityPlayerMP) event.player);
+                    NET.sendTo(new MessageSyncChunk(chunkX, chunkZ, chunkLockdown.getTime()), (EntityPlayerMP) event.player);
                 }
             }
         }
