@@ -81,17 +81,16 @@ public class ClientShit
         GlStateManager.func_179152_a(4.0F, 4.0F, 3.0F);
         GlStateManager.func_179109_b(-0.125F, 0.125F, 0.0F);
         byte spriteIndex = decoration.func_176110_a();
-        float minU = (float)(spriteIndex % 4 + 0)   / 4.0F;
-        float minV = (float)(spriteIndex / 4 + 0)   / 4.0F;
-        float maxU = (float)(spriteIndex % 4 + 1)  / 4.0F;
-        float maxV = (float)(spriteIndex / 4 + 1) / 4.0F;
+        float minU = (spriteIndex % 4) / 4.0F;
+        float minV = (spriteIndex / 4) / 4.0F;
+        float maxU = (spriteIndex % 4 + 1) / 4.0F;
+        float maxV = (spriteIndex / 4 + 1) / 4.0F;
 
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        float zOffset = -0.001F;
-        bufferbuilder.func_181662_b(-1, 1, 0 * zOffset).func_187315_a(minU, minV).func_181675_d();
-        bufferbuilder.func_181662_b(1, 1, 0 * zOffset).func_187315_a(maxU, minV).func_181675_d();
-        bufferbuilder.func_181662_b(1, -1, 0 * zOffset).func_187315_a(maxU, maxV).func_181675_d();
-        bufferbuilder.func_181662_b(-1, -1, 0 * zOffset).func_187315_a(minU, maxV).func_181675_d();
+        bufferbuilder.func_181662_b(-1, 1, 0).func_187315_a(minU, minV).func_181675_d();
+        bufferbuilder.func_181662_b(1, 1, 0).func_187315_a(maxU, minV).func_181675_d();
+        bufferbuilder.func_181662_b(1, -1, 0).func_187315_a(maxU, maxV).func_181675_d();
+        bufferbuilder.func_181662_b(-1, -1, 0).func_187315_a(minU, maxV).func_181675_d();
         tessellator.func_78381_a();
         GlStateManager.func_179121_F();
 
@@ -131,9 +130,7 @@ public class ClientShit
         float time = chunk.getCapability(Lockdown.CAP, null).getTime();
         float max = 600;
 
-        float max2 = 1;
-        float min = 0;
-        float nowVal = (time - 0) * (max2 - min) / (max - 0) + min;
+        float nowVal = time / max;
 
         float red = 1.0F - nowVal;
         float green = nowVal;
